@@ -1,9 +1,6 @@
 package org.ow2.fd.internal;
 
-import java.io.IOException;
 import java.net.URL;
-import java.net.URLConnection;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.simple.JSONObject;
@@ -57,11 +54,11 @@ public class UserManagementImpl implements UserManagement {
 
 	public JSONObject call(String method, String[] data) {
 		try {
-			URLConnection connection = new URL(url + method).openConnection();
+			var connection = new URL(url + method).openConnection();
 			connection.setDoOutput(true);
-			connection.getOutputStream().write(JSONValue.toJSONString(Arrays.asList(data)).getBytes("UTF-8"));
+			connection.getOutputStream().write(JSONValue.toJSONString(List.of(data)).getBytes("UTF-8"));
 			return (JSONObject) JSONValue.parse(new String(connection.getInputStream().readAllBytes(), "UTF-8"));
-		} catch (IOException e) {
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}

@@ -1,0 +1,2 @@
+var um = new org.ow2.fd.script.UserManagementService();
+um.init();
